@@ -1,10 +1,15 @@
 package com.lorvadex.innsimulation.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Flat record of one recipe; photos, steps, tips and cailiao are all held as raw strings.
  */
+@Entity
 public class PizzaBean {
 
+        @PrimaryKey
         public int id;
         public String title;
         public String photos;
