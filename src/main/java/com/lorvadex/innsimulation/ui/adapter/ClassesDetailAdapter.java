@@ -2,7 +2,6 @@ package com.lorvadex.innsimulation.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvadex.innsimulation.R;

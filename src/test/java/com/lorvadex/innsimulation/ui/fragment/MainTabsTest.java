@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvadex.innsimulation.R;
 import com.lorvadex.innsimulation.TestApp;
-import com.lorvadex.innsimulation.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
