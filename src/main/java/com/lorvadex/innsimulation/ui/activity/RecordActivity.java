@@ -113,6 +113,7 @@ public class RecordActivity extends BaseActivity implements RecordActivityContra
             // Edit mode is ended before the presenter runs. The list is updated later through
             // showDeleteStatus.
             isEdit = false;
+            detailAdapter.setEditStatus(isEdit);
             tv_edit.setText("编辑");
             layout_bottom.setVisibility(android.view.View.GONE);
             mPresenter.deleteModel(deleteModels);
