@@ -55,7 +55,6 @@ public class RecordItemAdapter extends BaseItemAdapter<CaipuBean> {
 
     public void updateDataWithDelete(List<CaipuBean> deleteModels) {
         mDatas.removeAll(deleteModels);
-        mSelected.removeAll(deleteModels);
         notifyDataSetChanged();
     }
 
