@@ -3,11 +3,9 @@ package com.lorvadex.innsimulation.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.lorvadex.innsimulation.R;
 import com.lorvadex.innsimulation.model.CaipuBean;
-import com.lorvadex.innsimulation.util.Assets;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,18 +14,18 @@ import java.util.Set;
 
 /**
  * Recipe rows of the favourites and history; in edit mode a tap selects a row instead of opening
- * it.
+ * it, and a box shows whether it is selected.
  */
-public class RecordItemAdapter extends BaseItemAdapter<CaipuBean> {
+public class RecordItemAdapter extends ClassesDetailAdapter {
 
-    public interface ItemOnSelectListener extends OnItemClick<CaipuBean> {
+    public interface ItemOnSelectListener extends ClassesDetailAdapter.ItemOnSelectListener {
     }
 
     private boolean isEdit = false;
     private final Set<CaipuBean> mSelected = new HashSet<>();
 
     public RecordItemAdapter(Context context, ItemOnSelectListener listener) {
-        super(context, R.layout.item_caipu, listener);
+        super(context, listener);
     }
 
     /** Turns edit mode on or off; either way nothing is selected. */
@@ -72,9 +70,7 @@ public class RecordItemAdapter extends BaseItemAdapter<CaipuBean> {
 
     @Override
     protected void bind(View row, CaipuBean item) {
-        Assets.showImage(row.findViewById(R.id.iv_pic), item.pic);
-        ((TextView) row.findViewById(R.id.tv_name)).setText(item.title);
-        ((TextView) row.findViewById(R.id.tv_classes)).setText(item.classes);
+        super.bind(row, item);
         CheckBox select = row.findViewById(R.id.cb_select);
         select.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         select.setChecked(mSelected.contains(item));
