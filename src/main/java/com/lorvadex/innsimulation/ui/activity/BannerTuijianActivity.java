@@ -76,6 +76,14 @@ public class BannerTuijianActivity extends BaseActivity {
         mList.add(new BannerFragment(1));
         mList.add(new BannerFragment(2));
         mList.add(new BannerFragment(3));
+        // After a recreation the pager shows the pages that it restored, under the tags "f0" to
+        // "f3", so the search goes to those.
+        for (int i = 0; i < mList.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored != null) {
+                mList.set(i, (BannerFragment) restored);
+            }
+        }
 
         mTitles.add("早餐");
         mTitles.add("中餐");

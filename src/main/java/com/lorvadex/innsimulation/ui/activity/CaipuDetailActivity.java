@@ -37,6 +37,12 @@ public class CaipuDetailActivity extends BaseActivity implements CaipuDetailActi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.dropView();
+    }
+
+    @Override
     public void updateInfo(CaipuBean bean) {
         mBean = bean;
         ((TextView) findViewById(R.id.tv_title)).setText(bean.title);

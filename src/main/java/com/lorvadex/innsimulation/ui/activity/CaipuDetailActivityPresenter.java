@@ -93,7 +93,7 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
 
     @Override
     public void dropView() {
-
+        mView = null;
     }
 
     @Override

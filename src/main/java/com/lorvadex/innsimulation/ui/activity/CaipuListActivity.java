@@ -78,6 +78,12 @@ public class CaipuListActivity extends BaseActivity implements CaipuListActivity
         VTBEventMgr.getInstance().statEventActivity(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.dropView();
+    }
+
     private void openCaipu(CaipuBean item) {
         Intent intent = new Intent(this, CaipuDetailActivity.class);
         // The key "id" must match the key CaipuDetailActivityPresenter reads with getInt.

@@ -93,6 +93,7 @@ public class ClassesActivity extends BaseActivity implements ClassesActivityCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPresenter.dropView();
     }
 
     private void openCaipu(CaipuBean item) {

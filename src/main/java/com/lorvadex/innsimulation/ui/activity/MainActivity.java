@@ -17,7 +17,8 @@ import com.lorvadex.module_common.BaseActivity;
 
 /**
  * The launcher: four tabs, home (a HomeHeadView), pizza, video and mine. A tab's fragment is
- * added when it is first shown, and hidden while another tab is.
+ * added when it is first shown, under its position as tag, and hidden while another tab is. After
+ * a recreation the restored fragments take their places, and the tab of the shown one is selected.
  */
 public class MainActivity extends BaseActivity {
     private final Fragment[] mTabs = {null, new PizzaFragment(), new VideoTeachFragment(), new MineFragment()};
@@ -52,6 +53,15 @@ public class MainActivity extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        for (int i = 1; i < mTabs.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                mTabs[i] = restored;
+                if (!restored.isHidden()) {
+                    tabs.getTabAt(i).select();
+                }
+            }
+        }
     }
 
     private void showTab(int position) {
@@ -65,7 +75,7 @@ public class MainActivity extends BaseActivity {
             } else if (mTabs[i].isAdded()) {
                 transaction.show(mTabs[i]);
             } else {
-                transaction.add(R.id.fl_content, mTabs[i]);
+                transaction.add(R.id.fl_content, mTabs[i], String.valueOf(i));
             }
         }
         transaction.commit();

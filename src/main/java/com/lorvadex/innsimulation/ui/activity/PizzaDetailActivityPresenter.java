@@ -95,6 +95,7 @@ public class PizzaDetailActivityPresenter extends PizzaDetailActivityContract.Pr
                     public void onError(Throwable e) {
                         if (mView!=null) {
                             mView.dissmiss();
+                            mView.showMessage("解析数据出错");
                         }
                     }
 

@@ -123,6 +123,7 @@ public class RecordActivity extends BaseActivity implements RecordActivityContra
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPresenter.dropView();
     }
 
 

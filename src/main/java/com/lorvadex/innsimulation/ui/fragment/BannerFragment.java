@@ -1,6 +1,7 @@
 package com.lorvadex.innsimulation.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -36,10 +37,16 @@ public class BannerFragment extends BaseFragment {
 
     public BannerFragment(int type) {
         mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
     public void initView(View rootView) {
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
         adapter = new ClassesDetailAdapter(getContext(), (position, item) -> {
             Intent intent = new Intent(getActivity(), CaipuDetailActivity.class);
             intent.putExtra("id", item.id);

@@ -2,6 +2,7 @@ package com.lorvadex.innsimulation.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,7 +30,7 @@ public class PizzaListFragment extends BaseFragment implements PizzaListFragment
 
 
     /**
-     * Needed when the system recreates the fragment; an instance made this way has mType 0.
+     * Needed when the system recreates the fragment; initView then reads mType from the arguments.
      */
     public  PizzaListFragment(){
 
@@ -37,11 +38,17 @@ public class PizzaListFragment extends BaseFragment implements PizzaListFragment
 
     public PizzaListFragment(int type) {
         mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
 
     @Override
     public void initView(View rootView) {
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
         mPresenter = new PizzaListFragmentPresenter(getContext(),mType);
         detailAdapter = new PizzaAdapter(getActivity(),new PizzaAdapter.ItemOnSelectListener() {
             @Override
@@ -80,6 +87,12 @@ public class PizzaListFragment extends BaseFragment implements PizzaListFragment
         // detailAdapter through showPizzaBean.
         mPresenter.takeView(this, getArguments());
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPresenter.dropView();
     }
 
     private void showDetailInfo(PizzaBean obj) {

@@ -101,6 +101,7 @@ public class PizzaListFragmentPresenter extends PizzaListFragmentContract.Presen
 
     @Override
     public void dropView() {
+        mView = null;
     }
 
     @Override

@@ -61,13 +61,15 @@ public class HomeHeadView extends RelativeLayout implements HomeHeadViewContract
         searchView =  findViewById(R.id.sv_default);
 
         searchView.setOnSearchListener(this);
-        // Any focus change, gained or lost, closes the keyboard and opens SearchActivity, so no
+        // Any focus change closes the keyboard, and gaining the focus opens SearchActivity, so no
         // query is ever typed into this box.
         searchView.setOnSearchFocusListener(new SearchView.OnSearchFocusListener() {
             @Override
             public void searchFocusChange(View v, boolean hasFoucs) {
                 searchView.closeSoftInput();
-                mContext.startActivity(new Intent(mContext, SearchActivity.class));
+                if (hasFoucs) {
+                    mContext.startActivity(new Intent(mContext, SearchActivity.class));
+                }
 
             }
         });

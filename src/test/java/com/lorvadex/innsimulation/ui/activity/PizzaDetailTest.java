@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -58,6 +59,23 @@ public class PizzaDetailTest {
             TestApp.click(detail.iv_back);
             assertTrue(detail.isFinishing());
         }
+    }
+
+    @Test
+    public void aRecreatedDetailFillsThePagesThatItShows() {
+        TestApp.closeDatabases();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PizzaDetailActivity.class).putExtra("id", 1);
+        ActivityController<PizzaDetailActivity> screen = Robolectric.buildActivity(PizzaDetailActivity.class, intent).setup();
+        screen.get().mTabLayout.getTabAt(1).select();
+        TestApp.await(() -> list(screen.get().teachFragment, R.id.rv_content) != null);
+        screen.recreate();
+        PizzaDetailActivity detail = screen.get();
+        TestApp.await(() -> detail.tvTitle.getText().toString().equals("玛格丽特披萨"));
+        Fragment ingredients = detail.getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment steps = detail.getSupportFragmentManager().findFragmentByTag("f1");
+        TestApp.await(() -> list(steps, R.id.rv_content).getChildCount() == 3);
+        assertEquals(2, list(ingredients, R.id.rv_zhuliao).getAdapter().getItemCount());
+        assertEquals(3, list(ingredients, R.id.rv_fuliao).getAdapter().getItemCount());
     }
 
     @Test

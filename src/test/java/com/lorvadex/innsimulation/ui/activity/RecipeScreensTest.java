@@ -1,7 +1,9 @@
 package com.lorvadex.innsimulation.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -81,6 +83,8 @@ public class RecipeScreensTest {
         MainActivity main = TestApp.start();
         main.findViewById(R.id.et_search).requestFocus();
         SearchActivity search = TestApp.next(main, SearchActivity.class);
+        main.findViewById(R.id.et_search).clearFocus();
+        assertNull("losing the focus opens no second search", shadowOf(main).getNextStartedActivity());
         EditText box = search.findViewById(R.id.et_search);
         box.setText("豆腐");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import com.lorvadex.innsimulation.ui.fragment.VideoTeachFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.Arrays;
@@ -85,6 +88,18 @@ public class VideoTabTest {
         TestApp.click(list(meal, 2).getChildAt(0));
         CaipuDetailActivity detail = TestApp.next(meal, CaipuDetailActivity.class);
         TestApp.await(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().toString().equals("锅包肉"));
+    }
+
+    @Test
+    public void aRecreatedMealScreenKeepsItsPagesAndTheirSearch() {
+        TestApp.closeDatabases();
+        ActivityController<BannerTuijianActivity> screen = Robolectric.buildActivity(BannerTuijianActivity.class, new Intent().putExtra("type", 1)).setup();
+        assertEquals(Arrays.asList("麻婆豆腐", "白切鸡"), rows(screen.get(), 1));
+        screen.recreate();
+        BannerTuijianActivity meal = screen.get();
+        assertEquals(Arrays.asList("麻婆豆腐", "白切鸡"), rows(meal, 1));
+        search(meal, "鸡");
+        assertEquals(Collections.singletonList("白切鸡"), rows(meal, 1));
     }
 
     /** Types term into the search box and, unless it is empty, searches it. */

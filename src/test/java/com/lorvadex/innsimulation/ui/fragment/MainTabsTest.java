@@ -1,6 +1,7 @@
 package com.lorvadex.innsimulation.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,14 +9,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.lorvadex.innsimulation.R;
 import com.lorvadex.innsimulation.TestApp;
+import com.lorvadex.innsimulation.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -46,6 +53,33 @@ public class MainTabsTest {
                 assertNotNull(((ImageView) row.findViewById(R.id.iv_pic)).getDrawable());
             }
             assertTrue(PIZZAS.containsAll(titles));
+        }
+    }
+
+    @Test
+    public void aRotationKeepsThePizzaTabAndTheAllPizzasPage() {
+        TestApp.closeDatabases();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.openTab(app.get(), 1, PizzaFragment.class).mTabLayout.getTabAt(1).select();
+        TestApp.idle();
+        // 热门 lists the pizzas in a random order, which matches the table's by chance once in 24.
+        for (int rotation = 0; rotation < 2; rotation++) {
+            app.recreate();
+            MainActivity main = app.get();
+            TabLayout tabs = main.findViewById(R.id.tab_main);
+            assertEquals(1, tabs.getSelectedTabPosition());
+            assertEquals(View.GONE, main.findViewById(R.id.fl_home).getVisibility());
+            PizzaFragment pizza = TestApp.openTab(main, 1, PizzaFragment.class);
+            assertTrue(pizza.isVisible());
+            TestApp.await(() -> pizza.getChildFragmentManager().findFragmentByTag("f1") != null
+                    && ((PizzaListFragment) pizza.getChildFragmentManager().findFragmentByTag("f1")).rv_content.getChildCount() == 4);
+            RecyclerView list = ((PizzaListFragment) pizza.getChildFragmentManager().findFragmentByTag("f1")).rv_content;
+            assertEquals(Arrays.asList("玛格丽特披萨", "榴莲披萨", "培根披萨", "海鲜披萨"), TestApp.rows(list, R.id.tv_name));
+        }
+        ((TabLayout) app.get().findViewById(R.id.tab_main)).getTabAt(0).select();
+        TestApp.idle();
+        for (Fragment fragment : app.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment.isVisible());
         }
     }
 
