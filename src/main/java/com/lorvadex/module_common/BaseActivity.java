@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -23,6 +24,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     public abstract void initView(View rootView);
+
+    /** The fragment that a recreation restored under tag, or fresh when there is none. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T restored(String tag, T fresh) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null ? (T) fragment : fresh;
+    }
 
     @Override
     public void showLoading() {

@@ -79,10 +79,7 @@ public class BannerTuijianActivity extends BaseActivity {
         // After a recreation the pager shows the pages that it restored, under the tags "f0" to
         // "f3", so the search goes to those.
         for (int i = 0; i < mList.size(); i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
-            if (restored != null) {
-                mList.set(i, (BannerFragment) restored);
-            }
+            mList.set(i, restored("f" + i, mList.get(i)));
         }
 
         mTitles.add("早餐");

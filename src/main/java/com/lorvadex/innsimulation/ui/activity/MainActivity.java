@@ -54,12 +54,9 @@ public class MainActivity extends BaseActivity {
             }
         });
         for (int i = 1; i < mTabs.length; i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
-            if (restored != null) {
-                mTabs[i] = restored;
-                if (!restored.isHidden()) {
-                    tabs.getTabAt(i).select();
-                }
+            mTabs[i] = restored(String.valueOf(i), mTabs[i]);
+            if (mTabs[i].isAdded() && !mTabs[i].isHidden()) {
+                tabs.getTabAt(i).select();
             }
         }
     }

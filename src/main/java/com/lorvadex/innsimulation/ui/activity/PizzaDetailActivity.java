@@ -82,14 +82,8 @@ public class PizzaDetailActivity extends BaseActivity implements PizzaDetailActi
 
         // After a recreation the pager shows the pages that it restored, under the tags "f0" and
         // "f1", so those are the ones that updateInfo fills.
-        Fragment restored = getSupportFragmentManager().findFragmentByTag("f0");
-        if (restored != null) {
-            cailiaoFragment = (PizzaCaiLiaoFragment) restored;
-        }
-        restored = getSupportFragmentManager().findFragmentByTag("f1");
-        if (restored != null) {
-            teachFragment = (PizzaTeachFragment) restored;
-        }
+        cailiaoFragment = restored("f0", cailiaoFragment);
+        teachFragment = restored("f1", teachFragment);
         mList.add(cailiaoFragment);
         mList.add(teachFragment);
         mTitles.add("配料");mTitles.add("教程");
