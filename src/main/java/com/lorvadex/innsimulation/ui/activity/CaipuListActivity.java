@@ -65,7 +65,6 @@ public class CaipuListActivity extends BaseActivity implements CaipuListActivity
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int itemPosition = parent.getChildAdapterPosition(view);
                 outRect.set(0, 0, 20, 0);
             }
         });

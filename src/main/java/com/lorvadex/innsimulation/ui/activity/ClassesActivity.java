@@ -75,7 +75,6 @@ public class ClassesActivity extends BaseActivity implements ClassesActivityCont
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int itemPosition = parent.getChildAdapterPosition(view);
                 // 20 px gap on the right of each recipe row only.
                 outRect.set(0, 0, 20, 0);
             }

@@ -134,8 +134,6 @@ public class RecordActivity extends BaseActivity implements RecordActivityContra
         @Override
         public void getItemOffsets(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            parent.getChildAdapterPosition(view);
-
             // Every item gets a 20 px right offset and no other spacing.
             outRect.set(0,0,20,0);
         }

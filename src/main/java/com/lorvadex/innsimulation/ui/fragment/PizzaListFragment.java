@@ -64,7 +64,6 @@ public class PizzaListFragment extends BaseFragment implements PizzaListFragment
             }
         });
 
-        BannerUtils.dp2px(16);
         int bottomsp = BannerUtils.dp2px(16);
 
         rv_content.setLayoutManager(new GridLayoutManager(getContext(), 2));

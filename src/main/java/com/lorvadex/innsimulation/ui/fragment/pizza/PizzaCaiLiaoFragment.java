@@ -56,7 +56,6 @@ public class PizzaCaiLiaoFragment extends BaseFragment {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int index = parent.getChildAdapterPosition(view);
                 outRect.set(0, 0, 20, 0);
             }
         });
@@ -73,7 +72,6 @@ public class PizzaCaiLiaoFragment extends BaseFragment {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int index = parent.getChildAdapterPosition(view);
                 outRect.set(0, 0, 20, 0);
             }
         });

@@ -45,7 +45,6 @@ public class PizzaTeachFragment extends BaseFragment {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int index = parent.getChildAdapterPosition(view);
                 // Each step gets 10 px of space below it.
                 outRect.set(0, 0, 0, 10);
             }
