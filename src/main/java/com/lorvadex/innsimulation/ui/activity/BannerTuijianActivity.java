@@ -133,10 +133,9 @@ public class BannerTuijianActivity extends BaseActivity {
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int selectedTabPosition = mTabLayout.getSelectedTabPosition();
                 // The mediator also selects a tab when the page is swiped, so this keeps the
                 // search target in step with swipes as well as taps.
-                mCurrentType = selectedTabPosition;
+                mCurrentType = mTabLayout.getSelectedTabPosition();
             }
 
             @Override

@@ -133,7 +133,7 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.rxjava3.core.Observer<List<CaipuBean>>() {
+                .subscribe(new Observer<List<CaipuBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

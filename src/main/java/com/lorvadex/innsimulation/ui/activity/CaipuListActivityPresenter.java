@@ -61,18 +61,15 @@ public class CaipuListActivityPresenter extends CaipuListActivityContract.Presen
                         title ="流行";
                         if (mCurrentType == 1) {
                             // 接下来查询流行
-                            String recommandTag = "流行";
-                            List<CaipuBean> list  = caipuBeanDao.queryWithTAG(recommandTag);
+                            List<CaipuBean> list  = caipuBeanDao.queryWithTAG("流行");
                             title = "本周流行";
                             return list;
                         } else if (mCurrentType == 2) {
-                            String recommandTag1 = "甜品";
-                            List<CaipuBean> list  = caipuBeanDao.queryWithClasses(recommandTag1);
+                            List<CaipuBean> list  = caipuBeanDao.queryWithClasses("甜品");
                             title = "甜品";
                             return  list;
                         } else if (mCurrentType == 3) {
-                            String recommandTag2 = "家常菜";
-                            List<CaipuBean> list  = caipuBeanDao.queryWithClasses(recommandTag2);
+                            List<CaipuBean> list  = caipuBeanDao.queryWithClasses("家常菜");
                             title = "家常菜";
                             return  list;
                         } else if (mCurrentType == 4) {

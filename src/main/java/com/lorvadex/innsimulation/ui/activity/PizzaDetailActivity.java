@@ -113,8 +113,7 @@ public class PizzaDetailActivity extends BaseActivity implements PizzaDetailActi
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int selectedTabPosition = mTabLayout.getSelectedTabPosition();
-                mCurrentType = selectedTabPosition;
+                mCurrentType = mTabLayout.getSelectedTabPosition();
             }
 
             @Override
@@ -183,8 +182,7 @@ public class PizzaDetailActivity extends BaseActivity implements PizzaDetailActi
             for (int i=0;i<array.size();i++){
                 JsonElement e = array.get(i);
                 if (!e.isJsonNull()){
-                    String str = e.getAsString();
-                    bannerLists.add(str);
+                    bannerLists.add(e.getAsString());
                 }
             }
             // This guard only matters if updateInfo runs before initView has built the adapter.

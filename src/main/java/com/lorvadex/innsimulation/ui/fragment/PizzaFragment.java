@@ -74,8 +74,7 @@ public class PizzaFragment extends BaseFragment {
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int selectedTabPosition = mTabLayout.getSelectedTabPosition();
-                currrentIndex = selectedTabPosition;
+                currrentIndex = mTabLayout.getSelectedTabPosition();
             }
 
             @Override

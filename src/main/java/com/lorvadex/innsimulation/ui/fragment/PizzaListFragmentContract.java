@@ -21,8 +21,7 @@ public interface PizzaListFragmentContract {
         protected PizzaBeanDao pizzaBeanDao;
         public Presenter(Context context) {
             super(context);
-            PizzaDatabase pizzaDatabase =PizzaDatabase.getPizzaDatabase(context);
-            pizzaBeanDao = pizzaDatabase.pizzaBeanDao();
+            pizzaBeanDao = PizzaDatabase.getPizzaDatabase(context).pizzaBeanDao();
         }
 
     }
