@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Random;
 
 public class PizzaListFragmentPresenter extends PizzaListFragmentContract.Presenter {
-    private String TAG = MineFragmentPresenter.class.getSimpleName();
+    private String TAG = PizzaListFragmentPresenter.class.getSimpleName();
     private PizzaListFragmentContract.View mView;
     private int mType = 0;
 

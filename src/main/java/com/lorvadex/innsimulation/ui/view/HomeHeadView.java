@@ -96,7 +96,7 @@ public class HomeHeadView extends RelativeLayout implements HomeHeadViewContract
                 Log.d(TAG, "HomeHeadBannerApapter onItemMoreClickListener");
             }
         });
-        Log.d("MainActivity", "imageAdapter init");
+        Log.d(TAG, "bannerAdapter init");
     }
 
     /**
@@ -120,15 +120,15 @@ public class HomeHeadView extends RelativeLayout implements HomeHeadViewContract
                     break;
                 }
                 case R.id.item_tianpin: {
-                    Intent caipudetail = new Intent(mContext, CaipuListActivity.class);
-                    caipudetail.putExtra("type", 2);
-                    mContext.startActivity(caipudetail);
+                    Intent caipulist = new Intent(mContext, CaipuListActivity.class);
+                    caipulist.putExtra("type", 2);
+                    mContext.startActivity(caipulist);
                     break;
                 }
                 case R.id.item_jiachangcai: {
-                    Intent caipudetail = new Intent(mContext, CaipuListActivity.class);
-                    caipudetail.putExtra("type", 3);
-                    mContext.startActivity(caipudetail);
+                    Intent caipulist = new Intent(mContext, CaipuListActivity.class);
+                    caipulist.putExtra("type", 3);
+                    mContext.startActivity(caipulist);
                     break;
                 }
             }

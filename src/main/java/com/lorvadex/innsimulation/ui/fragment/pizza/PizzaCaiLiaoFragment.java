@@ -38,8 +38,8 @@ public class PizzaCaiLiaoFragment extends BaseFragment {
      * Filled only by updateInfo and kept across calls. initView hands these lists to the adapters
      * when data arrived before the view existed.
      */
-    List<CaiLiaoBean> cailiaoLists = new ArrayList<>();
-    List<CaiLiaoBean> peiliaoLists = new ArrayList<>();
+    List<CaiLiaoBean> zhuliaoLists = new ArrayList<>();
+    List<CaiLiaoBean> fuliaoLists = new ArrayList<>();
 
     @Override
     public void initView(View view) {
@@ -79,12 +79,12 @@ public class PizzaCaiLiaoFragment extends BaseFragment {
 
         // Covers updateInfo having run before initView. An empty list leaves the adapter
         // untouched.
-        if (cailiaoLists != null && cailiaoLists.size() > 0) {
-            zhuliaoAdapter.setData(cailiaoLists);
+        if (zhuliaoLists != null && zhuliaoLists.size() > 0) {
+            zhuliaoAdapter.setData(zhuliaoLists);
         }
 
-        if (peiliaoLists != null && peiliaoLists.size() > 0) {
-            fuliaoAdapter.setData(peiliaoLists);
+        if (fuliaoLists != null && fuliaoLists.size() > 0) {
+            fuliaoAdapter.setData(fuliaoLists);
         }
 
     }
@@ -105,44 +105,44 @@ public class PizzaCaiLiaoFragment extends BaseFragment {
     public void updateInfo(String content) {
         JsonElement jsonElement = new JsonParser().parse(content);
         if (jsonElement != null && !jsonElement.isJsonNull() && jsonElement.isJsonArray()) {
-            JsonArray jsonArrays = jsonElement.getAsJsonArray();
-            for (int i = 0; i < jsonArrays.size(); i++) {
-                JsonElement jsonElements = jsonArrays.get(i);
-                if (!jsonElements.isJsonNull()) {
+            JsonArray jsonArray = jsonElement.getAsJsonArray();
+            for (int i = 0; i < jsonArray.size(); i++) {
+                JsonElement item = jsonArray.get(i);
+                if (!item.isJsonNull()) {
                     // A missing key yields null and that list is skipped for this element.
-                    JsonElement arrayZhuliao = jsonElements.getAsJsonObject().get("主料");
-                    if (arrayZhuliao != null && !arrayZhuliao.isJsonNull()) {
-                        Set<String> keys = arrayZhuliao.getAsJsonObject().keySet();
+                    JsonElement zhuliao = item.getAsJsonObject().get("主料");
+                    if (zhuliao != null && !zhuliao.isJsonNull()) {
+                        Set<String> keys = zhuliao.getAsJsonObject().keySet();
 
                         for (String key : keys) {
                             // The value must be a JSON primitive; a nested object or array here
                             // throws.
-                            String value = arrayZhuliao.getAsJsonObject().get(key).getAsString();
+                            String value = zhuliao.getAsJsonObject().get(key).getAsString();
                             CaiLiaoBean bean = new CaiLiaoBean();
                             bean.name = key;
                             bean.count = value;
-                            cailiaoLists.add(bean);
+                            zhuliaoLists.add(bean);
                         }
                         // The adapter is null until initView runs. The list still fills and is
                         // pushed from initView later.
                         if (zhuliaoAdapter != null) {
-                            zhuliaoAdapter.setData(cailiaoLists);
+                            zhuliaoAdapter.setData(zhuliaoLists);
                         }
                     }
 
-                    JsonElement arrayFuliao = jsonElements.getAsJsonObject().get("辅料");
-                    if (arrayFuliao != null && !arrayFuliao.isJsonNull()) {
-                        Set<String> keys = arrayFuliao.getAsJsonObject().keySet();
+                    JsonElement fuliao = item.getAsJsonObject().get("辅料");
+                    if (fuliao != null && !fuliao.isJsonNull()) {
+                        Set<String> keys = fuliao.getAsJsonObject().keySet();
 
                         for (String key : keys) {
-                            String value = arrayFuliao.getAsJsonObject().get(key).getAsString();
+                            String value = fuliao.getAsJsonObject().get(key).getAsString();
                             CaiLiaoBean bean = new CaiLiaoBean();
                             bean.name = key;
                             bean.count = value;
-                            peiliaoLists.add(bean);
+                            fuliaoLists.add(bean);
                         }
                         if (fuliaoAdapter != null) {
-                            fuliaoAdapter.setData(peiliaoLists);
+                            fuliaoAdapter.setData(fuliaoLists);
                         }
                     }
                 }

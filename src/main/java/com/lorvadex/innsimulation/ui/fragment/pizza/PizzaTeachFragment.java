@@ -70,23 +70,23 @@ public class PizzaTeachFragment extends BaseFragment {
     public void updateInfo(String content) {
         JsonElement jsonElement = new JsonParser().parse(content);
         if (jsonElement != null && !jsonElement.isJsonNull() && jsonElement.isJsonArray()) {
-            JsonArray jsonArrays = jsonElement.getAsJsonArray();
-            for (int i = 0; i < jsonArrays.size(); i++) {
-                JsonElement jsonElements = jsonArrays.get(i);
-                if (!jsonElements.isJsonNull()) {
+            JsonArray jsonArray = jsonElement.getAsJsonArray();
+            for (int i = 0; i < jsonArray.size(); i++) {
+                JsonElement item = jsonArray.get(i);
+                if (!item.isJsonNull()) {
                     TeachBean bean = new TeachBean();
 
-                    JsonElement step_img = jsonElements.getAsJsonObject().get("step_img");
+                    JsonElement step_img = item.getAsJsonObject().get("step_img");
                     if (step_img != null && !step_img.isJsonNull()) {
                         bean.step_img = step_img.getAsString();
                     }
 
-                    JsonElement step_num = jsonElements.getAsJsonObject().get("step_num");
+                    JsonElement step_num = item.getAsJsonObject().get("step_num");
                     if (step_num != null && !step_num.isJsonNull()) {
                         bean.step_num = step_num.getAsString();
                     }
 
-                    JsonElement step_words = jsonElements.getAsJsonObject().get("step_words");
+                    JsonElement step_words = item.getAsJsonObject().get("step_words");
                     if (step_words != null && !step_words.isJsonNull()) {
                         bean.step_words = step_words.getAsString();
                     }
