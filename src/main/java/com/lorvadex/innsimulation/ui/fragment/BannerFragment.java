@@ -36,7 +36,6 @@ public class BannerFragment extends BaseFragment {
     }
 
     public BannerFragment(int type) {
-        mType = type;
         Bundle arguments = new Bundle();
         arguments.putInt("type", type);
         setArguments(arguments);

@@ -37,7 +37,6 @@ public class PizzaListFragment extends BaseFragment implements PizzaListFragment
     }
 
     public PizzaListFragment(int type) {
-        mType = type;
         Bundle arguments = new Bundle();
         arguments.putInt("type", type);
         setArguments(arguments);
